@@ -413,7 +413,7 @@ public class AreaFragment extends Fragment {
                 textsm.setText(String.valueOf(a));
                 trowsqMi.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                a = (pred * 0.00027 * 100);
+                a = (pred * 0.000206612 * 100);
                 a = (double) Math.round(a) / 100;
                 texta.setText(String.valueOf(a));
                 trowacre.setBackgroundColor(Color.parseColor("#eeeeee"));

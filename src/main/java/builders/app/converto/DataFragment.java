@@ -36,7 +36,7 @@ public class DataFragment extends Fragment {
      */
     private int from;
     /**
-     * Holds the input as last parsed by convert(), so it keeps its value between calls.
+     * Holds the number convert() was last handed, so it keeps its value between calls.
      */
     double pred;
     private TextView textb, textB, textKb, textKB, textMb, textMB, textGb, textGB, textTb, textTB, textPb, textPB;
@@ -176,16 +176,16 @@ public class DataFragment extends Fragment {
     /**
      * Fills all twelve rows. The source unit's row shows the typed text unchanged and is
      * highlighted #64B5F6, and every other row shows pred times a factor and is greyed #eeeeee.
-     * The amount is read again from the field, so the number argument does not decide the result.
-     * An empty field takes the else branch, which zeroes every row and greys it.
+     * The values come from the number argument; the field's text only decides the echoed source
+     * row and, when empty, the reset. An empty field takes the else branch, which zeroes every row and greys it.
      */
     public void convert(double number) {
 
         final String predm = text.getText().toString();
         double outputNumber;
-        // A non-empty field is parsed again here, with the same parsing rules as refresh().
+        // A non-empty field converts the number refresh() parsed; a lone "." arrives as 0.0.
         if (predm.length()>0) {
-            pred = Double.parseDouble(predm);
+            pred = number;
             Type = (Spinner)fRootView.findViewById(R.id.spinnerData);
 
             // The factors use 8 bits per byte and 1024 between prefixes. Worked values: 0.125 =

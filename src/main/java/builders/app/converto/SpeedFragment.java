@@ -46,7 +46,7 @@ public class SpeedFragment extends Fragment {
      */
     private DecimalFormat df=new DecimalFormat("#0.0####");
     /**
-     * This holds the value parsed inside convert and is shared by every branch.
+     * This holds the number handed to convert and is shared by every branch.
      */
     double pred;
 
@@ -174,18 +174,17 @@ public class SpeedFragment extends Fragment {
     }
 
     /**
-     * Every branch reads the edit field again and parses it itself, so each result comes from the
-     * current text and not from inputNumber.
+     * Every branch converts inputNumber, the number refresh parsed; the edit field's text only
+     * decides the reset and what the source row echoes.
      */
     public void convert(double inputNumber) {
 
         //Convert input text to double and compute every other unit
         String speed=text.getText().toString();
 
-        // An empty field skips parsing and falls through to the reset branch, which writes "0.0"
-        // into every row.
+        // An empty field falls through to the reset branch, which writes "0.0" into every row.
         if (speed.length() > 0) {
-            pred=Double.parseDouble(speed);
+            pred=inputNumber;
             double d;
 
             // The spinner is looked up again on every conversion and stored in Type, and its
@@ -414,7 +413,7 @@ public class SpeedFragment extends Fragment {
                 d=pred*0.001303323615;
                 textss.setText(String.valueOf(d));
                 trowSS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*0.0009842065;
+                d=pred*44.704;
                 textcs.setText(String.valueOf(d));
                 trowCS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
@@ -453,31 +452,31 @@ public class SpeedFragment extends Fragment {
 
                 textss.setText(String.valueOf(speed));
                 trowSS.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
-                // Each row in this branch is the input times its own factor; 2 times 3.0 gives 6.0
-                // in the ft/s row.
-                d=pred*3.0;
+                // Each row in this branch is the input times its own factor, taking sound as 343
+                // m/s; 2 times 1234.8 gives 2469.6 in the km/h row.
+                d=pred*1125.328083989;
                 textfs.setText(String.valueOf(d));
                 trowFS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*3.29184;
+                d=pred*1234.8;
                 textkh.setText(String.valueOf(d));
                 trowKH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*9.144E-4;
+                d=pred*0.343;
                 textks.setText(String.valueOf(d));
                 trowKS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*1.777451403888;
+                d=pred*666.738660907;
                 textkn.setText(String.valueOf(d));
                 trowKN.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                // 5 times 0.9144 gives 4.572 in the m/s row.
-                d=pred*0.9144;
+                // 5 times 343 gives 1715.0 in the m/s row.
+                d=pred*343;
                 textms.setText(String.valueOf(d));
                 trowMS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*3.05E-9;
+                d=pred*1.144124847E-6;
                 textsl.setText(String.valueOf(d));
                 trowSL.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*91.44;
+                d=pred*34300;
                 textcs.setText(String.valueOf(d));
                 trowCS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
-                d=pred*2.045454545455;
+                d=pred*767.269148175;
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 

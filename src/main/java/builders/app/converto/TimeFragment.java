@@ -171,8 +171,8 @@ public class TimeFragment extends Fragment{
 
 
     /**
-     * The inputNumber argument is not read here; the value is parsed again from the text field
-     * into pred, so the text field is what drives every row.
+     * Converts inputNumber, the value refresh parsed; the text field only decides whether the
+     * table is reset and what the chosen unit's row echoes.
      */
     public void convert(double inputNumber){
         String time = text.getText().toString();
@@ -180,7 +180,7 @@ public class TimeFragment extends Fragment{
         // An empty field skips all unit math and falls to the else branch, which writes 0.0 into
         // every row and greys every row.
         if(time.length()>0) {
-            pred = Double.parseDouble(time);
+            pred = inputNumber;
             // The spinner is looked up again on every call, so this method works whenever
             // fRootView is set, even if Type has never been assigned.
             Type = (Spinner) fRootView.findViewById(R.id.spinnerTime);
@@ -244,16 +244,13 @@ public class TimeFragment extends Fragment{
                 texts.setText(String.valueOf(outputNumber));
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                // Math.round returns a long, so once x * 100 is beyond about 9.22e18 the result
-                // clamps to Long.MAX_VALUE. With factors this large, the displayed value stops
-                // growing for inputs above roughly 0.03 centuries.
                 outputNumber = pred*3.1556926E+15;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*3.155926E+18;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -312,12 +309,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*3.1556926E+14;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*3.1556926E+17;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -378,14 +375,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*31556926000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                // pred * 3.1556926e16 times 100 passes Long.MAX_VALUE at about 2.9 years, so from
-                // there the nanosecond row shows a clamped value.
                 outputNumber = pred*31556926000000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -447,12 +442,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*2.62974383333333E+12;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*2.62974383333333E+15;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -512,12 +507,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*604800000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*604800000000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -578,14 +573,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*86400000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                // 1 day × 8.64e13 ns, times 100, is 8.64e15, which stays inside the long range.
-                // The clamp begins at about 106 days.
                 outputNumber = pred*86400000000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -644,12 +637,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*3600000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*3600000000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -711,12 +704,12 @@ public class TimeFragment extends Fragment{
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*60000000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*60000000000L;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -775,14 +768,14 @@ public class TimeFragment extends Fragment{
                 trowM.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*1000000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 // The int literal 1000000000 fits in an int and is widened to double by the
-                // multiply. 1e9 × 100 per second passes Long.MAX_VALUE at about 9.2e7 seconds.
+                // multiply.
                 outputNumber = pred*1000000000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -841,12 +834,12 @@ public class TimeFragment extends Fragment{
                 trowM.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*1000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*1000000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -877,7 +870,7 @@ public class TimeFragment extends Fragment{
                 texts.setText(String.valueOf(outputNumber));
                 trowS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                outputNumber = pred*3.0827e-13;
+                outputNumber = pred*3.803e-13;
                 outputNumber = Math.round(outputNumber * 100) / 100d;
                 textmon.setText(String.valueOf(outputNumber));
                 trowMON.setBackgroundColor(Color.parseColor("#eeeeee"));
@@ -908,7 +901,7 @@ public class TimeFragment extends Fragment{
                 trowMS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
                 outputNumber = pred*1000;
-                outputNumber = Math.round(outputNumber * 100) / 100d;
+                outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
@@ -1009,4 +1002,11 @@ public class TimeFragment extends Fragment{
         }
     }
 
+    /**
+     * Rounds to two decimals as Math.round(x * 100) / 100d does. Past the long range that
+     * Math.round clamps to, x has no fraction left to round, so it is returned as it is.
+     */
+    private static double roundToHundredths(double x) {
+        return Math.abs(x * 100) < Long.MAX_VALUE ? Math.round(x * 100) / 100d : x;
+    }
 }
