@@ -177,7 +177,7 @@ public class DataFragment extends Fragment {
      * Fills all twelve rows. The source unit's row shows the typed text unchanged and is
      * highlighted #64B5F6, and every other row shows pred times a factor and is greyed #eeeeee.
      * The values come from the number argument; the field's text only decides the echoed source
-     * row and, when empty, the reset. An empty field takes the else branch, which zeroes every row and greys it.
+     * row and, when empty, the reset: the else branch, which zeroes every row and greys it.
      */
     public void convert(double number) {
 
