@@ -214,7 +214,7 @@ public class TimeFragment extends Fragment{
 
                 // This row is milliseconds, not minutes. The lines below are ordered by screen
                 // row, not by unit size.
-                outputNumber = pred*3.1536E+12;
+                outputNumber = pred*3.1556926E+12;
                 outputNumber = Math.round(outputNumber * 100) / 100d;
                 textms.setText(String.valueOf(outputNumber));
                 trowMS.setBackgroundColor(Color.parseColor("#eeeeee"));
@@ -249,7 +249,7 @@ public class TimeFragment extends Fragment{
                 textus.setText(String.valueOf(outputNumber));
                 trowUS.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                outputNumber = pred*3.155926E+18;
+                outputNumber = pred*3.1556926E+18;
                 outputNumber = roundToHundredths(outputNumber);
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));

@@ -120,8 +120,9 @@ public class ConvertersTest {
         use(R.id.spinnerTime, "Century", R.id.editTextTime, "1");
         assertRow(R.id.viewCEN, R.id.textcen, "1", CHOSEN);
         assertRow(R.id.viewYR, R.id.textyr, "100.0", OTHER);
+        assertRow(R.id.viewMS, R.id.textms, "3.1556926E12", OTHER);
         assertRow(R.id.viewUS, R.id.textus, "3.1556926E15", OTHER);
-        assertRow(R.id.viewNS, R.id.textns, "3.155926E18", OTHER);
+        assertRow(R.id.viewNS, R.id.textns, "3.1556926E18", OTHER);
     }
 
     @Test
