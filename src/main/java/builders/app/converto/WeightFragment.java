@@ -505,7 +505,7 @@ public class WeightFragment extends Fragment {
                 textkg.setText(String.valueOf(outputNumber));
                 trowKG.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-                outputNumber = pred * 0.000000001;
+                outputNumber = pred * 0.0000000009842;
                 textlt.setText(String.valueOf(outputNumber));
                 trowLT.setBackgroundColor(Color.parseColor("#eeeeee"));
 

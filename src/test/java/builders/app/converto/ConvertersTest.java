@@ -85,6 +85,8 @@ public class ConvertersTest {
         assertRow(R.id.viewP, R.id.textp, "2", CHOSEN);
         assertRow(R.id.viewOZ, R.id.textoz, "32.0", OTHER);
         assertRow(R.id.viewKG, R.id.textkg, "0.90718474", OTHER);
+        use(R.id.spinnerMass, "Milligram", R.id.editTextMass, "1000000000");
+        assertRow(R.id.viewLT, R.id.textlt, "0.9842", OTHER);
     }
 
     @Test
