@@ -51,7 +51,7 @@ public class AreaFragment extends Fragment {
         // The watcher is attached before the output views are looked up. This is fine only while
         // no text change happens before onCreateView returns, because refresh() writes to those
         // views.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textskm = (TextView) fRootView.findViewById(R.id.textskm);
         texth = (TextView) fRootView.findViewById(R.id.texth);
@@ -98,7 +98,7 @@ public class AreaFragment extends Fragment {
      * onTextChanged and afterTextChanged. The second pass produces the same view state, because
      * convert() only overwrites text and colours.
      */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

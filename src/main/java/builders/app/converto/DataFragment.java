@@ -72,7 +72,7 @@ public class DataFragment extends Fragment {
         text = (EditText) fRootView.findViewById(R.id.editTextData);
         // Every edit to the amount recomputes the whole table at once, so no separate convert
         // button is needed.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textb = (TextView) fRootView.findViewById(R.id.textb);
         textB = (TextView) fRootView.findViewById(R.id.textB);
@@ -121,12 +121,12 @@ public class DataFragment extends Fragment {
     }
 
     /**
-     * The field name does not match its use: this watcher reacts to edits of the amount field.
+     * Reacts to edits of the amount field.
      * Each edit calls refresh() twice, once from onTextChanged and once from afterTextChanged.
      * Every pass rewrites all rows from the current text, so the second pass yields the same
      * result.
      */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

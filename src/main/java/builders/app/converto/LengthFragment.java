@@ -69,7 +69,7 @@ public class LengthFragment extends Fragment {
         // Attached before the TextViews and rows are looked up. It is harmless here because the
         // field only changes later, from user input; a text change fired earlier would reach null
         // views.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textcm = (TextView) fRootView.findViewById( R.id.textcm );
         textmeter = (TextView) fRootView.findViewById( R.id.textmeter );
@@ -124,7 +124,7 @@ public class LengthFragment extends Fragment {
      * Every edit redraws all rows. refresh runs from both onTextChanged and afterTextChanged, so
      * each keystroke converts twice with the same result.
      */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
         }

@@ -79,7 +79,7 @@ public class SpeedFragment extends Fragment {
         text = (EditText) fRootView.findViewById(R.id.editTextSpeed);
         // The watcher is attached before the output views are bound; this is fine only because no
         // text change happens until the view is shown.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textcs= (TextView) fRootView.findViewById(R.id.textcs);
         textfs = (TextView) fRootView.findViewById(R.id.textfs);
@@ -122,7 +122,7 @@ public class SpeedFragment extends Fragment {
 
 
     // Create a text watcher that refreshes the output each time some text is input
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             //Nothing to do

@@ -39,7 +39,7 @@ public class TemperatureFragment extends Fragment {
         spinner.setAdapter(adapter);
 
         text = (EditText) fRootView.findViewById(R.id.editTextTemp);
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
         textc = (TextView) fRootView.findViewById(R.id.textccal);
         textf = (TextView) fRootView.findViewById(R.id.textfcal);
         textk = (TextView) fRootView.findViewById(R.id.textkcal);
@@ -65,7 +65,7 @@ public class TemperatureFragment extends Fragment {
 
         return fRootView;
     }
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }

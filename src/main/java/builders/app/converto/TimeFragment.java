@@ -68,7 +68,7 @@ public class TimeFragment extends Fragment{
         text = (EditText)rootView.findViewById(R.id.editTextTime);
         // This listener is attached before the result views are bound. That is safe only because
         // no text change happens before this method returns.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textcen = (TextView)rootView.findViewById(R.id.textcen);
         textdec = (TextView)rootView.findViewById(R.id.textdec);
@@ -124,7 +124,7 @@ public class TimeFragment extends Fragment{
     /**
      * Runs refresh on every edit, so the table tracks each keystroke.
      */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }

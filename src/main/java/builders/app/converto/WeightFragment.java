@@ -67,7 +67,7 @@ public class WeightFragment extends Fragment {
         text = (EditText)fRootView.findViewById(R.id.editTextMass);
         // The watcher is attached before the result TextViews are assigned. No text change is made
         // in between, so refresh never runs on null views here.
-        text.addTextChangedListener(passwordWatcher);
+        text.addTextChangedListener(inputWatcher);
 
         textkg = (TextView) fRootView.findViewById(R.id.textkg);
         textp = (TextView) fRootView.findViewById(R.id.textp);
@@ -111,7 +111,7 @@ public class WeightFragment extends Fragment {
      * Every edit refreshes the table. refresh reads only the field's current text, so the calls
      * from onTextChanged and afterTextChanged produce the same output.
      */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
+    private final TextWatcher inputWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
