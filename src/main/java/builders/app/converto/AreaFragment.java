@@ -39,7 +39,7 @@ public class AreaFragment extends Fragment {
         // the container itself.
         fRootView = inflater.inflate(R.layout.fragment_area, container, false);
 
-        Spinner spinner1 = (Spinner) fRootView.findViewById(R.id.spinnerArea);
+        Spinner spinner1 = fRootView.findViewById(R.id.spinnerArea);
 
         // Entries come from R.array.area. convert() matches the selected entry by its exact label
         // text, so renaming an entry in that array requires the same change in convert().
@@ -47,29 +47,29 @@ public class AreaFragment extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(adapter);
 
-        text = (EditText) fRootView.findViewById(R.id.editTextArea);
+        text = fRootView.findViewById(R.id.editTextArea);
         // The watcher is attached before the output views are looked up. This is fine only while
         // no text change happens before onCreateView returns, because refresh() writes to those
         // views.
         text.addTextChangedListener(inputWatcher);
 
-        textskm = (TextView) fRootView.findViewById(R.id.textskm);
-        texth = (TextView) fRootView.findViewById(R.id.texth);
-        textsmt = (TextView) fRootView.findViewById(R.id.textsmt);
-        textsm = (TextView) fRootView.findViewById(R.id.textsm);
-        texta = (TextView) fRootView.findViewById(R.id.texta);
-        textsy = (TextView) fRootView.findViewById(R.id.textsy);
-        textsf = (TextView) fRootView.findViewById(R.id.textsf);
-        textsi = (TextView) fRootView.findViewById(R.id.textsi);
+        textskm = fRootView.findViewById(R.id.textskm);
+        texth = fRootView.findViewById(R.id.texth);
+        textsmt = fRootView.findViewById(R.id.textsmt);
+        textsm = fRootView.findViewById(R.id.textsm);
+        texta = fRootView.findViewById(R.id.texta);
+        textsy = fRootView.findViewById(R.id.textsy);
+        textsf = fRootView.findViewById(R.id.textsf);
+        textsi = fRootView.findViewById(R.id.textsi);
 
-        trowsqk = (TableRow) fRootView.findViewById(R.id.viewSqKm);
-        trowh = (TableRow) fRootView.findViewById(R.id.viewHectare);
-        trowsqM = (TableRow) fRootView.findViewById(R.id.viewSqM);
-        trowsqMi = (TableRow) fRootView.findViewById(R.id.viewSqMi);
-        trowacre = (TableRow) fRootView.findViewById(R.id.viewAcre);
-        trowsqY = (TableRow) fRootView.findViewById(R.id.viewSqY);
-        trowsqft = (TableRow) fRootView.findViewById(R.id.viewSqFt);
-        trowsqI = (TableRow) fRootView.findViewById(R.id.viewSqI);
+        trowsqk = fRootView.findViewById(R.id.viewSqKm);
+        trowh = fRootView.findViewById(R.id.viewHectare);
+        trowsqM = fRootView.findViewById(R.id.viewSqM);
+        trowsqMi = fRootView.findViewById(R.id.viewSqMi);
+        trowacre = fRootView.findViewById(R.id.viewAcre);
+        trowsqY = fRootView.findViewById(R.id.viewSqY);
+        trowsqft = fRootView.findViewById(R.id.viewSqFt);
+        trowsqI = fRootView.findViewById(R.id.viewSqI);
 
         // Registered only after all output views and rows are bound, because the listener calls
         // refresh(), which writes to them. The spinner reports its initial selection once laid
@@ -165,7 +165,7 @@ public class AreaFragment extends Fragment {
             pred = number;
             // The spinner is looked up again on every call. Its current selection decides the
             // branch.
-            Type = (Spinner) fRootView.findViewById(R.id.spinnerArea);
+            Type = fRootView.findViewById(R.id.spinnerArea);
             Double.valueOf(number);
 
             // Each branch highlights the source row in #64B5F6 and repaints every other row

@@ -59,7 +59,7 @@ public class DataFragment extends Fragment {
                              Bundle savedInstanceState) {
         fRootView = inflater.inflate(R.layout.fragment_data, container, false);
 
-        Spinner dataSpinner = (Spinner) fRootView.findViewById(R.id.spinnerData);
+        Spinner dataSpinner = fRootView.findViewById(R.id.spinnerData);
 
         // The spinner entries come from R.array.data. Their text must match the strings compared
         // in convert() exactly, such as "Bit" or "KiloByte". An entry that matches none of them
@@ -69,36 +69,36 @@ public class DataFragment extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         dataSpinner.setAdapter(adapter);
 
-        text = (EditText) fRootView.findViewById(R.id.editTextData);
+        text = fRootView.findViewById(R.id.editTextData);
         // Every edit to the amount recomputes the whole table at once, so no separate convert
         // button is needed.
         text.addTextChangedListener(inputWatcher);
 
-        textb = (TextView) fRootView.findViewById(R.id.textb);
-        textB = (TextView) fRootView.findViewById(R.id.textB);
-        textKb = (TextView) fRootView.findViewById(R.id.textKb);
-        textKB = (TextView) fRootView.findViewById(R.id.textKB);
-        textMb = (TextView) fRootView.findViewById(R.id.textMb);
-        textMB = (TextView) fRootView.findViewById(R.id.textMB);
-        textGb = (TextView) fRootView.findViewById(R.id.textGb);
-        textGB = (TextView) fRootView.findViewById(R.id.textGB);
-        textTb = (TextView) fRootView.findViewById(R.id.textTb);
-        textTB = (TextView) fRootView.findViewById(R.id.textTB);
-        textPb = (TextView) fRootView.findViewById(R.id.textPb);
-        textPB = (TextView) fRootView.findViewById(R.id.textPB);
+        textb = fRootView.findViewById(R.id.textb);
+        textB = fRootView.findViewById(R.id.textB);
+        textKb = fRootView.findViewById(R.id.textKb);
+        textKB = fRootView.findViewById(R.id.textKB);
+        textMb = fRootView.findViewById(R.id.textMb);
+        textMB = fRootView.findViewById(R.id.textMB);
+        textGb = fRootView.findViewById(R.id.textGb);
+        textGB = fRootView.findViewById(R.id.textGB);
+        textTb = fRootView.findViewById(R.id.textTb);
+        textTB = fRootView.findViewById(R.id.textTB);
+        textPb = fRootView.findViewById(R.id.textPb);
+        textPB = fRootView.findViewById(R.id.textPB);
 
-        trowBit = (TableRow) fRootView.findViewById(R.id.viewBit);
-        trowByte = (TableRow) fRootView.findViewById(R.id.viewByte);
-        trowKB = (TableRow) fRootView.findViewById(R.id.viewKB);
-        trowKByte = (TableRow) fRootView.findViewById(R.id.viewKByte);
-        trowMB = (TableRow) fRootView.findViewById(R.id.viewMB);
-        trowMByte = (TableRow) fRootView.findViewById(R.id.viewMByte);
-        trowGB = (TableRow) fRootView.findViewById(R.id.viewGB);
-        trowGByte = (TableRow) fRootView.findViewById(R.id.viewGByte);
-        trowTB = (TableRow) fRootView.findViewById(R.id.viewTB);
-        trowTByte = (TableRow) fRootView.findViewById(R.id.viewTByte);
-        trowPB = (TableRow) fRootView.findViewById(R.id.viewPB);
-        trowPByte = (TableRow) fRootView.findViewById(R.id.viewPByte);
+        trowBit = fRootView.findViewById(R.id.viewBit);
+        trowByte = fRootView.findViewById(R.id.viewByte);
+        trowKB = fRootView.findViewById(R.id.viewKB);
+        trowKByte = fRootView.findViewById(R.id.viewKByte);
+        trowMB = fRootView.findViewById(R.id.viewMB);
+        trowMByte = fRootView.findViewById(R.id.viewMByte);
+        trowGB = fRootView.findViewById(R.id.viewGB);
+        trowGByte = fRootView.findViewById(R.id.viewGByte);
+        trowTB = fRootView.findViewById(R.id.viewTB);
+        trowTByte = fRootView.findViewById(R.id.viewTByte);
+        trowPB = fRootView.findViewById(R.id.viewPB);
+        trowPByte = fRootView.findViewById(R.id.viewPByte);
 
         // Changing the source unit recomputes at once, so the rows always follow the selected
         // unit. The spinner also reports its first selection when it is laid out, which fills the
@@ -186,7 +186,7 @@ public class DataFragment extends Fragment {
         // A non-empty field converts the number refresh() parsed; a lone "." arrives as 0.0.
         if (predm.length()>0) {
             pred = number;
-            Type = (Spinner)fRootView.findViewById(R.id.spinnerData);
+            Type = fRootView.findViewById(R.id.spinnerData);
 
             // The factors use 8 bits per byte and 1024 between prefixes. Worked values: 0.125 =
             // 1/8 and 0.000976563 ≈ 1/1024. 0.00012207 ≈ 1/8192, which is one kilobyte in bits.

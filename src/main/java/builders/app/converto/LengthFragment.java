@@ -53,7 +53,7 @@ public class LengthFragment extends Fragment {
         // watcher and spinner listener can only fire once it is inflated.
         fRootView = inflater.inflate(R.layout.fragment_length, container, false);
         // Spinner element
-        Spinner spinner = (Spinner) fRootView.findViewById(R.id.spinnerLength);
+        Spinner spinner = fRootView.findViewById(R.id.spinnerLength);
 
 
 
@@ -65,36 +65,36 @@ public class LengthFragment extends Fragment {
 
         spinner.setAdapter(adapter);
 
-        text = (EditText) fRootView.findViewById(R.id.editTextlength);
+        text = fRootView.findViewById(R.id.editTextlength);
         // Attached before the TextViews and rows are looked up. It is harmless here because the
         // field only changes later, from user input; a text change fired earlier would reach null
         // views.
         text.addTextChangedListener(inputWatcher);
 
-        textcm = (TextView) fRootView.findViewById( R.id.textcm );
-        textmeter = (TextView) fRootView.findViewById( R.id.textmeter );
-        textmm = (TextView) fRootView.findViewById( R.id.textmm );
-        textft = (TextView) fRootView.findViewById( R.id.textft );
-        textmile = (TextView) fRootView.findViewById( R.id.textmile );
-        textyard = (TextView) fRootView.findViewById( R.id.textyard );
-        textnm = (TextView) fRootView.findViewById( R.id.textnm );
-        textmim = (TextView) fRootView.findViewById( R.id.textmim );
-        textinch = (TextView) fRootView.findViewById( R.id.textinch );
-        textkm = (TextView) fRootView.findViewById( R.id.textkm );
+        textcm = fRootView.findViewById( R.id.textcm );
+        textmeter = fRootView.findViewById( R.id.textmeter );
+        textmm = fRootView.findViewById( R.id.textmm );
+        textft = fRootView.findViewById( R.id.textft );
+        textmile = fRootView.findViewById( R.id.textmile );
+        textyard = fRootView.findViewById( R.id.textyard );
+        textnm = fRootView.findViewById( R.id.textnm );
+        textmim = fRootView.findViewById( R.id.textmim );
+        textinch = fRootView.findViewById( R.id.textinch );
+        textkm = fRootView.findViewById( R.id.textkm );
 
 
         // Each unit has a TextView for its value and a TableRow whose background marks whether it
         // is the unit being typed in.
-        trowkm = (TableRow) fRootView.findViewById( R.id.viewKilometer );
-        trowcm = (TableRow) fRootView.findViewById( R.id.viewCentimeter );
-        trowmeter = (TableRow) fRootView.findViewById( R.id.viewMeter );
-        trowmm = (TableRow) fRootView.findViewById( R.id.viewMillimeter );
-        trowft = (TableRow) fRootView.findViewById( R.id.viewFoot );
-        trowmile = (TableRow) fRootView.findViewById( R.id.viewMile );
-        trowyard = (TableRow) fRootView.findViewById( R.id.viewYard );
-        trowinch = (TableRow) fRootView.findViewById( R.id.viewInch );
-        trownm = (TableRow) fRootView.findViewById( R.id.viewNauticalmile );
-        trowmim = (TableRow) fRootView.findViewById( R.id.viewMicrometer );
+        trowkm = fRootView.findViewById( R.id.viewKilometer );
+        trowcm = fRootView.findViewById( R.id.viewCentimeter );
+        trowmeter = fRootView.findViewById( R.id.viewMeter );
+        trowmm = fRootView.findViewById( R.id.viewMillimeter );
+        trowft = fRootView.findViewById( R.id.viewFoot );
+        trowmile = fRootView.findViewById( R.id.viewMile );
+        trowyard = fRootView.findViewById( R.id.viewYard );
+        trowinch = fRootView.findViewById( R.id.viewInch );
+        trownm = fRootView.findViewById( R.id.viewNauticalmile );
+        trowmim = fRootView.findViewById( R.id.viewMicrometer );
 
 
 
@@ -172,7 +172,7 @@ public class LengthFragment extends Fragment {
 
             // Looked up again on each call, not cached, so it always reflects the spinner in the
             // current root view.
-            Type=(Spinner)fRootView.findViewById(R.id.spinnerLength);
+            Type=fRootView.findViewById(R.id.spinnerLength);
 
             // Each branch follows the same order. It echoes the raw text in the selected unit's
             // row and highlights that row in light blue (#64B5F6). It then writes value times

@@ -65,7 +65,7 @@ public class SpeedFragment extends Fragment {
         fRootView = inflater.inflate(R.layout.fragment_speed, container, false);
 
         // Spinner element
-        Spinner s1 = (Spinner) fRootView.findViewById(R.id.spinnerSpeed);
+        Spinner s1 = fRootView.findViewById(R.id.spinnerSpeed);
 
         // Spinner Drop down elements
         ArrayAdapter adapter = ArrayAdapter.createFromResource(getActivity(),
@@ -76,30 +76,30 @@ public class SpeedFragment extends Fragment {
         // Apply the adapter to the spinner
         s1.setAdapter(adapter);
 
-        text = (EditText) fRootView.findViewById(R.id.editTextSpeed);
+        text = fRootView.findViewById(R.id.editTextSpeed);
         // The watcher is attached before the output views are bound; this is fine only because no
         // text change happens until the view is shown.
         text.addTextChangedListener(inputWatcher);
 
-        textcs= (TextView) fRootView.findViewById(R.id.textcs);
-        textfs = (TextView) fRootView.findViewById(R.id.textfs);
-        textkh = (TextView) fRootView.findViewById(R.id.textkh);
-        textks = (TextView) fRootView.findViewById(R.id.textks);
-        textkn = (TextView) fRootView.findViewById(R.id.textkn);
-        textms = (TextView) fRootView.findViewById(R.id.textms);
-        textsl = (TextView) fRootView.findViewById(R.id.textsl);
-        textss = (TextView) fRootView.findViewById(R.id.textss);
-        textmph = (TextView) fRootView.findViewById(R.id.textmph);
+        textcs= fRootView.findViewById(R.id.textcs);
+        textfs = fRootView.findViewById(R.id.textfs);
+        textkh = fRootView.findViewById(R.id.textkh);
+        textks = fRootView.findViewById(R.id.textks);
+        textkn = fRootView.findViewById(R.id.textkn);
+        textms = fRootView.findViewById(R.id.textms);
+        textsl = fRootView.findViewById(R.id.textsl);
+        textss = fRootView.findViewById(R.id.textss);
+        textmph = fRootView.findViewById(R.id.textmph);
 
-        trowCS= (TableRow) fRootView.findViewById(R.id.viewCS);
-        trowFS = (TableRow) fRootView.findViewById(R.id.viewFS);
-        trowKH = (TableRow) fRootView.findViewById(R.id.viewKH);
-        trowKS = (TableRow) fRootView.findViewById(R.id.viewKS);
-        trowKN = (TableRow) fRootView.findViewById(R.id.viewKN);
-        trowMS = (TableRow) fRootView.findViewById(R.id.viewMS);
-        trowMPH = (TableRow) fRootView.findViewById(R.id.viewMPH);
-        trowSL = (TableRow) fRootView.findViewById(R.id.viewSL);
-        trowSS = (TableRow) fRootView.findViewById(R.id.viewSS);
+        trowCS= fRootView.findViewById(R.id.viewCS);
+        trowFS = fRootView.findViewById(R.id.viewFS);
+        trowKH = fRootView.findViewById(R.id.viewKH);
+        trowKS = fRootView.findViewById(R.id.viewKS);
+        trowKN = fRootView.findViewById(R.id.viewKN);
+        trowMS = fRootView.findViewById(R.id.viewMS);
+        trowMPH = fRootView.findViewById(R.id.viewMPH);
+        trowSL = fRootView.findViewById(R.id.viewSL);
+        trowSS = fRootView.findViewById(R.id.viewSS);
         // Spinner click listener
         s1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -189,7 +189,7 @@ public class SpeedFragment extends Fragment {
 
             // The spinner is looked up again on every conversion and stored in Type, and its
             // current selection decides which branch runs.
-            Type = (Spinner) fRootView.findViewById(R.id.spinnerSpeed);
+            Type = fRootView.findViewById(R.id.spinnerSpeed);
 
             // Branches match the spinner's display text exactly, so renaming an entry in
             // R.array.speed without updating the matching string here leaves every output row

@@ -32,20 +32,20 @@ public class TemperatureFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         fRootView = inflater.inflate(R.layout.fragment_temperature, container, false);
-        Spinner spinner = (Spinner) fRootView.findViewById(R.id.spinnerTemp);
+        Spinner spinner = fRootView.findViewById(R.id.spinnerTemp);
         ArrayAdapter<?> adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.temp, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
-        text = (EditText) fRootView.findViewById(R.id.editTextTemp);
+        text = fRootView.findViewById(R.id.editTextTemp);
         text.addTextChangedListener(inputWatcher);
-        textc = (TextView) fRootView.findViewById(R.id.textccal);
-        textf = (TextView) fRootView.findViewById(R.id.textfcal);
-        textk = (TextView) fRootView.findViewById(R.id.textkcal);
-        trowc = (TableRow) fRootView.findViewById(R.id.viewCelcius);
-        trowf = (TableRow) fRootView.findViewById(R.id.viewFahrenheit);
-        trowk = (TableRow) fRootView.findViewById(R.id.viewKelvin);
+        textc = fRootView.findViewById(R.id.textccal);
+        textf = fRootView.findViewById(R.id.textfcal);
+        textk = fRootView.findViewById(R.id.textkcal);
+        trowc = fRootView.findViewById(R.id.viewCelcius);
+        trowf = fRootView.findViewById(R.id.viewFahrenheit);
+        trowk = fRootView.findViewById(R.id.viewKelvin);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -110,7 +110,7 @@ public void convert(double inputNumber) {
     // converted as 0 but still shown as "." in the source row.
     if(temp.length() > 0) {
         pred = inputNumber;
-        Type = (Spinner)fRootView.findViewById(R.id.spinnerTemp);
+        Type = fRootView.findViewById(R.id.spinnerTemp);
         // The branches match the spinner item text exactly ("Celcius", "Fahrenheit", "Kelvin"). If
         // R.array.temp holds any other label, no row is updated.
         if(Type.getSelectedItem().toString().equals("Celcius")) {

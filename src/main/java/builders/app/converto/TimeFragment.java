@@ -56,7 +56,7 @@ public class TimeFragment extends Fragment{
 
 
 
-        Spinner s1 = (Spinner) rootView.findViewById(R.id.spinnerTime);
+        Spinner s1 = rootView.findViewById(R.id.spinnerTime);
 
         // The spinner entries come from R.array.time. Their display strings are the labels convert
         // compares against.
@@ -65,36 +65,36 @@ public class TimeFragment extends Fragment{
         s1.setAdapter(adapter);
 
         // Input Field
-        text = (EditText)rootView.findViewById(R.id.editTextTime);
+        text = rootView.findViewById(R.id.editTextTime);
         // This listener is attached before the result views are bound. That is safe only because
         // no text change happens before this method returns.
         text.addTextChangedListener(inputWatcher);
 
-        textcen = (TextView)rootView.findViewById(R.id.textcen);
-        textdec = (TextView)rootView.findViewById(R.id.textdec);
-        textyr = (TextView)rootView.findViewById(R.id.textyr);
-        textmon = (TextView)rootView.findViewById(R.id.textmon);
-        textw = (TextView)rootView.findViewById(R.id.textw);
-        textd = (TextView)rootView.findViewById(R.id.textd);
-        texthr = (TextView)rootView.findViewById(R.id.texthr);
-        textm = (TextView)rootView.findViewById(R.id.textm);
-        texts = (TextView)rootView.findViewById(R.id.texts);
-        textms = (TextView)rootView.findViewById(R.id.textms);
-        textus = (TextView)rootView.findViewById(R.id.textus);
-        textns = (TextView)rootView.findViewById(R.id.textns);
+        textcen = rootView.findViewById(R.id.textcen);
+        textdec = rootView.findViewById(R.id.textdec);
+        textyr = rootView.findViewById(R.id.textyr);
+        textmon = rootView.findViewById(R.id.textmon);
+        textw = rootView.findViewById(R.id.textw);
+        textd = rootView.findViewById(R.id.textd);
+        texthr = rootView.findViewById(R.id.texthr);
+        textm = rootView.findViewById(R.id.textm);
+        texts = rootView.findViewById(R.id.texts);
+        textms = rootView.findViewById(R.id.textms);
+        textus = rootView.findViewById(R.id.textus);
+        textns = rootView.findViewById(R.id.textns);
 
-        trowCEN = (TableRow) rootView.findViewById(R.id.viewCEN);
-        trowDEC = (TableRow) rootView.findViewById(R.id.viewDEC);
-        trowYR = (TableRow) rootView.findViewById(R.id.viewYR);
-        trowMON = (TableRow) rootView.findViewById(R.id.viewMON);
-        trowW = (TableRow) rootView.findViewById(R.id.viewW);
-        trowD = (TableRow) rootView.findViewById(R.id.viewD);
-        trowHR = (TableRow) rootView.findViewById(R.id.viewHR);
-        trowM = (TableRow) rootView.findViewById(R.id.viewM);
-        trowS = (TableRow) rootView.findViewById(R.id.viewS);
-        trowMS = (TableRow) rootView.findViewById(R.id.viewMS);
-        trowUS = (TableRow) rootView.findViewById(R.id.viewUS);
-        trowNS = (TableRow) rootView.findViewById(R.id.viewNS);
+        trowCEN = rootView.findViewById(R.id.viewCEN);
+        trowDEC = rootView.findViewById(R.id.viewDEC);
+        trowYR = rootView.findViewById(R.id.viewYR);
+        trowMON = rootView.findViewById(R.id.viewMON);
+        trowW = rootView.findViewById(R.id.viewW);
+        trowD = rootView.findViewById(R.id.viewD);
+        trowHR = rootView.findViewById(R.id.viewHR);
+        trowM = rootView.findViewById(R.id.viewM);
+        trowS = rootView.findViewById(R.id.viewS);
+        trowMS = rootView.findViewById(R.id.viewMS);
+        trowUS = rootView.findViewById(R.id.viewUS);
+        trowNS = rootView.findViewById(R.id.viewNS);
 
 
 
@@ -183,7 +183,7 @@ public class TimeFragment extends Fragment{
             pred = inputNumber;
             // The spinner is looked up again on every call, so this method works whenever
             // fRootView is set, even if Type has never been assigned.
-            Type = (Spinner) fRootView.findViewById(R.id.spinnerTime);
+            Type = fRootView.findViewById(R.id.spinnerTime);
             // Each branch compares the spinner's display text with a fixed label, so these labels
             // must match the R.array.time entries exactly, including case such as "MilliSecond".
             // If no label matches, no row changes and the previous results stay on screen.

@@ -54,7 +54,7 @@ public class WeightFragment extends Fragment {
         // fRootView, so it must not run before onCreateView.
         fRootView = inflater.inflate(R.layout.fragment_weight, container, false);
 
-        Spinner massSpinner = (Spinner) fRootView.findViewById(R.id.spinnerMass);
+        Spinner massSpinner = fRootView.findViewById(R.id.spinnerMass);
 
         // The spinner's entries come from R.array.mass; their display strings are what convert
         // compares against.
@@ -64,30 +64,30 @@ public class WeightFragment extends Fragment {
         massSpinner.setAdapter(adapter);
 
 
-        text = (EditText)fRootView.findViewById(R.id.editTextMass);
+        text = fRootView.findViewById(R.id.editTextMass);
         // The watcher is attached before the result TextViews are assigned. No text change is made
         // in between, so refresh never runs on null views here.
         text.addTextChangedListener(inputWatcher);
 
-        textkg = (TextView) fRootView.findViewById(R.id.textkg);
-        textp = (TextView) fRootView.findViewById(R.id.textp);
-        textg = (TextView) fRootView.findViewById(R.id.textg);
-        textc = (TextView) fRootView.findViewById(R.id.textc);
-        textoz= (TextView) fRootView.findViewById(R.id.textoz);
-        textmg= (TextView) fRootView.findViewById(R.id.textmg);
-        textmt= (TextView) fRootView.findViewById(R.id.textmt);
-        textst= (TextView) fRootView.findViewById(R.id.textst);
-        textlt= (TextView) fRootView.findViewById(R.id.textlt);
+        textkg = fRootView.findViewById(R.id.textkg);
+        textp = fRootView.findViewById(R.id.textp);
+        textg = fRootView.findViewById(R.id.textg);
+        textc = fRootView.findViewById(R.id.textc);
+        textoz= fRootView.findViewById(R.id.textoz);
+        textmg= fRootView.findViewById(R.id.textmg);
+        textmt= fRootView.findViewById(R.id.textmt);
+        textst= fRootView.findViewById(R.id.textst);
+        textlt= fRootView.findViewById(R.id.textlt);
 
-        trowKG = (TableRow) fRootView.findViewById(R.id.viewKG);
-        trowP = (TableRow) fRootView.findViewById(R.id.viewP);
-        trowG = (TableRow) fRootView.findViewById(R.id.viewG);
-        trowC = (TableRow) fRootView.findViewById(R.id.viewC);
-        trowOZ= (TableRow) fRootView.findViewById(R.id.viewOZ);
-        trowMG= (TableRow) fRootView.findViewById(R.id.viewMG);
-        trowMT= (TableRow) fRootView.findViewById(R.id.viewMT);
-        trowLT= (TableRow) fRootView.findViewById(R.id.viewLT);
-        trowST= (TableRow) fRootView.findViewById(R.id.viewST);
+        trowKG = fRootView.findViewById(R.id.viewKG);
+        trowP = fRootView.findViewById(R.id.viewP);
+        trowG = fRootView.findViewById(R.id.viewG);
+        trowC = fRootView.findViewById(R.id.viewC);
+        trowOZ= fRootView.findViewById(R.id.viewOZ);
+        trowMG= fRootView.findViewById(R.id.viewMG);
+        trowMT= fRootView.findViewById(R.id.viewMT);
+        trowLT= fRootView.findViewById(R.id.viewLT);
+        trowST= fRootView.findViewById(R.id.viewST);
 
         // Changing the unit redraws at once, reading the existing text as a mass in the newly
         // chosen unit. No values are converted back to the new unit.
@@ -172,7 +172,7 @@ public class WeightFragment extends Fragment {
             // Looks up the same spinner as massSpinner on every call, so the branch always follows
             // the current selection. The "from" index set by the listener plays no part in the
             // choice.
-            Type = (Spinner) fRootView.findViewById(R.id.spinnerMass);
+            Type = fRootView.findViewById(R.id.spinnerMass);
             // Branches are chosen by the spinner's display label, so each label tested below must
             // match an entry of R.array.mass exactly; a label matching no branch leaves all nine
             // rows showing their previous values and colours.
