@@ -135,15 +135,13 @@ public class AreaFragment extends Fragment {
                 number = Double.parseDouble(inputString);
 	            convert(number);
             } else {
-	            String outputString = "0.0";
-	            number = Double.parseDouble(outputString);
+	            number = 0.0;
 	            // With "." the field is non-empty, so convert() takes its conversion branch with
 	            // 0. The source row shows "." and all others show 0.0.
 	            convert(number);
             }
         } else {
-	        String outputString = "0.0";
-	        number = Double.parseDouble(outputString);
+	        number = 0.0;
 	        // With empty text, convert() sees length 0 and takes its reset branch, so the 0.0
 	        // passed here is not used for conversion.
 	        convert(number);
@@ -166,7 +164,6 @@ public class AreaFragment extends Fragment {
             // The spinner is looked up again on every call. Its current selection decides the
             // branch.
             Type = fRootView.findViewById(R.id.spinnerArea);
-            Double.valueOf(number);
 
             // Each branch highlights the source row in #64B5F6 and repaints every other row
             // #eeeeee. This clears the highlight left by a previously selected unit. A label that

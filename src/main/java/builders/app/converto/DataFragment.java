@@ -163,13 +163,11 @@ public class DataFragment extends Fragment {
                 number = Double.parseDouble(inputString);
                 convert(number);
             } else {
-                String outputString = "0.0";
-                number = Double.parseDouble(outputString);
+                number = 0.0;
                 convert(number);
             }
         } else {
-            String outputString = "0.0";
-            number = Double.parseDouble(outputString);
+            number = 0.0;
             convert(number);
         }
     }

@@ -148,7 +148,7 @@ public class LengthFragment extends Fragment {
      */
     public void refresh() {
         if (text.getText().toString().equals("") || text.getText().toString().equals(".")) {
-            number = Double.parseDouble("0.0");
+            number = 0.0;
             convert(number);
         } else {
             convert(number);
@@ -161,11 +161,10 @@ public class LengthFragment extends Fragment {
      */
     public void convert(double num) {
         String length = text.getText().toString();
-        String numberText1 = length;
 
         // a lone "." cannot be parsed yet and is shown as zero
-        if (numberText1.length() > 0 && !numberText1.equals(".")) {
-            double number1 = Double.parseDouble(String.valueOf(length));
+        if (length.length() > 0 && !length.equals(".")) {
+            double number1 = Double.parseDouble(length);
             // Keeps the last parsed input in a field; it is overwritten on every successful parse.
             pred = number1;
             double pred1;
@@ -179,7 +178,7 @@ public class LengthFragment extends Fragment {
             // factor into the other nine rows and sets them to grey (#eeeeee). Every branch must
             // reset all nine other rows, or a highlight left by the previous unit stays on screen.
             if(Type.getSelectedItem().toString().equals("Inch")){
-                textinch.setText(String.valueOf(numberText1));
+                textinch.setText(String.valueOf(length));
                 //Lblue
                 trowinch.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -228,7 +227,7 @@ public class LengthFragment extends Fragment {
             else if(Type.getSelectedItem().toString().equals("Centimeter")){
                 // The typed string is shown as entered, so "5." stays "5." while the other rows
                 // show parsed values such as 1.968503937 inches.
-                textcm.setText(String.valueOf(numberText1));
+                textcm.setText(String.valueOf(length));
                 trowcm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 pred1=number1*0.3937007874;
@@ -270,7 +269,7 @@ public class LengthFragment extends Fragment {
             }
 
             else if(Type.getSelectedItem().toString().equals("Kilometer")){
-                textkm.setText(String.valueOf(numberText1));
+                textkm.setText(String.valueOf(length));
                 trowkm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 // Large factors make the output switch to exponent form. String.valueOf prints
@@ -317,7 +316,7 @@ public class LengthFragment extends Fragment {
             }
 
             else if(Type.getSelectedItem().toString().equals("Meter")){
-                textmeter.setText(String.valueOf(numberText1));
+                textmeter.setText(String.valueOf(length));
                 //Lblue
                 trowmeter.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -359,7 +358,7 @@ public class LengthFragment extends Fragment {
 
             }
             else if(Type.getSelectedItem().toString().equals("Mile")){
-                textmile.setText(String.valueOf(numberText1));
+                textmile.setText(String.valueOf(length));
                 trowmile.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 // Exact factors: 1 mile is 63360 inches, 5280 feet and 1760 yards, so whole-mile
@@ -403,7 +402,7 @@ public class LengthFragment extends Fragment {
 
             }
             else if(Type.getSelectedItem().toString().equals("Yard")){
-                textyard.setText(String.valueOf(numberText1));
+                textyard.setText(String.valueOf(length));
                 //Lblue
                 trowyard.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -445,7 +444,7 @@ public class LengthFragment extends Fragment {
 
             }
             else if(Type.getSelectedItem().toString().equals("Feet/Foot")){
-                textft.setText(String.valueOf(numberText1));
+                textft.setText(String.valueOf(length));
                 trowft.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 // Exact factors: 1 foot is 12 inches and 0.3048 metres, so 10 feet shows 120.0
@@ -489,7 +488,7 @@ public class LengthFragment extends Fragment {
             }
 
             else if(Type.getSelectedItem().toString().equals("Millimeter")){
-                textmm.setText(String.valueOf(numberText1));
+                textmm.setText(String.valueOf(length));
                 trowmm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 pred1=number1*0.0393700787;
@@ -533,7 +532,7 @@ public class LengthFragment extends Fragment {
 
 
             else if(Type.getSelectedItem().toString().equals("Micrometer")){
-                textmim.setText(String.valueOf(numberText1));
+                textmim.setText(String.valueOf(length));
                 //Lblue
                 trowmim.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -580,7 +579,7 @@ public class LengthFragment extends Fragment {
             else if(Type.getSelectedItem().toString().equals("Nautical Miles")){
                 // The label tested is "Nautical Miles" with a space and a capital M; the spinner
                 // entry must read the same for this branch to run.
-                textnm.setText(String.valueOf(numberText1));
+                textnm.setText(String.valueOf(length));
                 trownm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 pred1=number1*72913.38582677;
@@ -626,9 +625,8 @@ public class LengthFragment extends Fragment {
         } else {
             // Shown for empty or "." input: every row, including the unit being typed, reads
             // "0.0", and all highlights are cleared.
-            double number2 = 0.0;
-            String update = String.valueOf(number2);
-            textinch.setText(String.valueOf(update));
+            String update = "0.0";
+            textinch.setText(update);
             trowinch.setBackgroundColor(Color.parseColor("#eeeeee"));
 
             textcm.setText(update);

@@ -152,16 +152,14 @@ public class SpeedFragment extends Fragment {
         // throws NumberFormatException on either of them.
         if(text.getText().toString().equals("")) {
 
-            String outputString = "0.0";
-            number=Double.parseDouble(outputString);
+            number = 0.0;
             convert(number);
         }else {
 
             String inputString = text.getText().toString();
             if (inputString.equals(".")) {
 
-                String outputString = "0.0";
-                number = Double.parseDouble(outputString);
+                number = 0.0;
                 convert(number);
 
             } else {

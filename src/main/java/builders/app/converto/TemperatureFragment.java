@@ -87,15 +87,13 @@ public class TemperatureFragment extends Fragment {
     };
 
     public void refresh() {
-        String outputString;
         // Empty text and a lone "." cannot be parsed as a number, so both are treated as 0.0.
         if(!text.getText().toString().equals("") && !text.getText().toString().equals(".")) {
             String inputString = text.getText().toString();
             number = Double.parseDouble(inputString);
             convert(number);
         } else {
-            outputString = "0.0";
-            number = Double.parseDouble(outputString);
+            number = 0.0;
             convert(number);
         }
     }

@@ -49,14 +49,13 @@ public class TimeFragment extends Fragment{
     @SuppressWarnings("ResourceType")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        View rootView = null;
         // Kept in a field because convert looks up the spinner from this root on every call,
         // outside onCreateView.
-        fRootView = rootView = inflater.inflate(R.layout.fragment_time,container,false);
+        fRootView = inflater.inflate(R.layout.fragment_time,container,false);
 
 
 
-        Spinner s1 = rootView.findViewById(R.id.spinnerTime);
+        Spinner s1 = fRootView.findViewById(R.id.spinnerTime);
 
         // The spinner entries come from R.array.time. Their display strings are the labels convert
         // compares against.
@@ -65,36 +64,36 @@ public class TimeFragment extends Fragment{
         s1.setAdapter(adapter);
 
         // Input Field
-        text = rootView.findViewById(R.id.editTextTime);
+        text = fRootView.findViewById(R.id.editTextTime);
         // This listener is attached before the result views are bound. That is safe only because
         // no text change happens before this method returns.
         text.addTextChangedListener(inputWatcher);
 
-        textcen = rootView.findViewById(R.id.textcen);
-        textdec = rootView.findViewById(R.id.textdec);
-        textyr = rootView.findViewById(R.id.textyr);
-        textmon = rootView.findViewById(R.id.textmon);
-        textw = rootView.findViewById(R.id.textw);
-        textd = rootView.findViewById(R.id.textd);
-        texthr = rootView.findViewById(R.id.texthr);
-        textm = rootView.findViewById(R.id.textm);
-        texts = rootView.findViewById(R.id.texts);
-        textms = rootView.findViewById(R.id.textms);
-        textus = rootView.findViewById(R.id.textus);
-        textns = rootView.findViewById(R.id.textns);
+        textcen = fRootView.findViewById(R.id.textcen);
+        textdec = fRootView.findViewById(R.id.textdec);
+        textyr = fRootView.findViewById(R.id.textyr);
+        textmon = fRootView.findViewById(R.id.textmon);
+        textw = fRootView.findViewById(R.id.textw);
+        textd = fRootView.findViewById(R.id.textd);
+        texthr = fRootView.findViewById(R.id.texthr);
+        textm = fRootView.findViewById(R.id.textm);
+        texts = fRootView.findViewById(R.id.texts);
+        textms = fRootView.findViewById(R.id.textms);
+        textus = fRootView.findViewById(R.id.textus);
+        textns = fRootView.findViewById(R.id.textns);
 
-        trowCEN = rootView.findViewById(R.id.viewCEN);
-        trowDEC = rootView.findViewById(R.id.viewDEC);
-        trowYR = rootView.findViewById(R.id.viewYR);
-        trowMON = rootView.findViewById(R.id.viewMON);
-        trowW = rootView.findViewById(R.id.viewW);
-        trowD = rootView.findViewById(R.id.viewD);
-        trowHR = rootView.findViewById(R.id.viewHR);
-        trowM = rootView.findViewById(R.id.viewM);
-        trowS = rootView.findViewById(R.id.viewS);
-        trowMS = rootView.findViewById(R.id.viewMS);
-        trowUS = rootView.findViewById(R.id.viewUS);
-        trowNS = rootView.findViewById(R.id.viewNS);
+        trowCEN = fRootView.findViewById(R.id.viewCEN);
+        trowDEC = fRootView.findViewById(R.id.viewDEC);
+        trowYR = fRootView.findViewById(R.id.viewYR);
+        trowMON = fRootView.findViewById(R.id.viewMON);
+        trowW = fRootView.findViewById(R.id.viewW);
+        trowD = fRootView.findViewById(R.id.viewD);
+        trowHR = fRootView.findViewById(R.id.viewHR);
+        trowM = fRootView.findViewById(R.id.viewM);
+        trowS = fRootView.findViewById(R.id.viewS);
+        trowMS = fRootView.findViewById(R.id.viewMS);
+        trowUS = fRootView.findViewById(R.id.viewUS);
+        trowNS = fRootView.findViewById(R.id.viewNS);
 
 
 
@@ -118,7 +117,7 @@ public class TimeFragment extends Fragment{
         });
 
 
-        return rootView;
+        return fRootView;
     }
 
     /**
@@ -164,8 +163,7 @@ public class TimeFragment extends Fragment{
         }
         // Fallback for empty or "." input. The value still goes through convert, which decides
         // from the text field what to display.
-        String outputString = "0.0";
-        number = Double.parseDouble(outputString);
+        number = 0.0;
         convert(number);
     }
 

@@ -144,15 +144,13 @@ public class WeightFragment extends Fragment {
             }
             else
             {
-                String outputString = "0.0";
-                number = Double.parseDouble(outputString);
+                number = 0.0;
                 convert(number);
             }
         }
         else
         {
-            String outputString = "0.0";
-            number = Double.parseDouble(outputString);
+            number = 0.0;
             convert(number);
         }
     }
