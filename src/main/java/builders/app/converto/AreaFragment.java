@@ -31,7 +31,7 @@ public class AreaFragment extends Fragment {
     private DecimalFormat df = new DecimalFormat("#0.0####");
     private int from;
     double pred;
-    Spinner Type;
+    Spinner unitSpinner;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -163,12 +163,12 @@ public class AreaFragment extends Fragment {
             pred = number;
             // The spinner is looked up again on every call. Its current selection decides the
             // branch.
-            Type = fRootView.findViewById(R.id.spinnerArea);
+            unitSpinner = fRootView.findViewById(R.id.spinnerArea);
 
             // Each branch highlights the source row in #64B5F6 and repaints every other row
             // #eeeeee. This clears the highlight left by a previously selected unit. A label that
             // matches no branch leaves the table as it was.
-            if (Type.getSelectedItem().toString().equals("Square Kilometers")) {
+            if (unitSpinner.getSelectedItem().toString().equals("Square Kilometers")) {
 
                 textskm.setText(String.valueOf(str));
                 trowsqk.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -215,7 +215,7 @@ public class AreaFragment extends Fragment {
                 textsi.setText(String.valueOf(a));
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Hectares")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Hectares")) {
 
                 texth.setText(String.valueOf(str));
                 trowh.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -256,7 +256,7 @@ public class AreaFragment extends Fragment {
                 textsi.setText(String.valueOf(a));
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Square Meters")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Square Meters")) {
 
                 textsmt.setText(String.valueOf(str));
                 trowsqM.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -301,7 +301,7 @@ public class AreaFragment extends Fragment {
                 textsi.setText(String.valueOf(a));
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Square Miles")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Square Miles")) {
 
                 textsm.setText(String.valueOf(str));
                 trowsqMi.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -342,7 +342,7 @@ public class AreaFragment extends Fragment {
                 textsi.setText(String.valueOf(a));
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Acres")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Acres")) {
 
                 texta.setText(String.valueOf(str));
                 trowacre.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -383,7 +383,7 @@ public class AreaFragment extends Fragment {
                 textsi.setText(String.valueOf(a));
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Square Yards")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Square Yards")) {
 
                 textsy.setText(String.valueOf(str));
                 trowsqY.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -426,7 +426,7 @@ public class AreaFragment extends Fragment {
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
 
-            } else if (Type.getSelectedItem().toString().equals("Square Foot")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Square Foot")) {
 
                 // The label must read exactly "Square Foot" to match this branch.
                 textsf.setText(String.valueOf(str));
@@ -469,7 +469,7 @@ public class AreaFragment extends Fragment {
                 trowsqI.setBackgroundColor(Color.parseColor("#eeeeee"));
 
 
-            } else if (Type.getSelectedItem().toString().equals("Square Inchs")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Square Inchs")) {
 
                 textsi.setText(String.valueOf(str));
                 trowsqI.setBackgroundColor(Color.parseColor("#64B5F6"));

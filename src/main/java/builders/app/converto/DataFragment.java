@@ -45,7 +45,7 @@ public class DataFragment extends Fragment {
      * Looked up again on every convert() call, from the same spinnerData view that onCreateView
      * wires up.
      */
-    Spinner Type;
+    Spinner unitSpinner;
     private View fRootView;
     private EditText text;
 
@@ -184,12 +184,12 @@ public class DataFragment extends Fragment {
         // A non-empty field converts the number refresh() parsed; a lone "." arrives as 0.0.
         if (predm.length()>0) {
             pred = number;
-            Type = fRootView.findViewById(R.id.spinnerData);
+            unitSpinner = fRootView.findViewById(R.id.spinnerData);
 
             // The factors use 8 bits per byte and 1024 between prefixes. Worked values: 0.125 =
             // 1/8 and 0.000976563 ≈ 1/1024. 0.00012207 ≈ 1/8192, which is one kilobyte in bits.
             // 0.00000095367 ≈ 1/1024².
-            if (Type.getSelectedItem().toString().equals("Bit")){
+            if (unitSpinner.getSelectedItem().toString().equals("Bit")){
 
                 // The typed text is shown as entered, not reformatted, so the source row keeps
                 // what the user wrote, such as a trailing ".".
@@ -244,7 +244,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("Byte")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("Byte")){
 
                 textB.setText(String.valueOf(predm));
                 trowByte.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -293,7 +293,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("KiloBit")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("KiloBit")){
 
                 textKb.setText(String.valueOf(predm));
                 trowKB.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -344,7 +344,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("KiloByte")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("KiloByte")){
 
                 textKB.setText(String.valueOf(predm));
                 trowKByte.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -393,7 +393,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("MegaBit")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("MegaBit")){
 
                 textMb.setText(String.valueOf(predm));
                 trowMB.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -445,7 +445,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("MegaByte")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("MegaByte")){
 
                 textMB.setText(String.valueOf(predm));
                 trowMByte.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -495,7 +495,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("GigaBit")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("GigaBit")){
 
                 textGb.setText(String.valueOf(predm));
                 trowGB.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -544,7 +544,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("GigaByte")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("GigaByte")) {
 
                 textGB.setText(String.valueOf(predm));
                 trowGByte.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -596,7 +596,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("TeraBit")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("TeraBit")){
 
                 textTb.setText(String.valueOf(predm));
                 trowTB.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -645,7 +645,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("TeraByte")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("TeraByte")){
 
                 textTB.setText(String.valueOf(predm));
                 trowTByte.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -695,7 +695,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("PetaBit")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("PetaBit")){
 
                 textPb.setText(String.valueOf(predm));
                 trowPB.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -746,7 +746,7 @@ public class DataFragment extends Fragment {
                 textPB.setText(String.valueOf(outputNumber));
                 trowPByte.setBackgroundColor(Color.parseColor("#eeeeee"));
 
-            } else if (Type.getSelectedItem().toString().equals("PetaByte")){
+            } else if (unitSpinner.getSelectedItem().toString().equals("PetaByte")){
 
                 textPB.setText(String.valueOf(predm));
                 trowPByte.setBackgroundColor(Color.parseColor("#64B5F6"));

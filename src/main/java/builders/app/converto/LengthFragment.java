@@ -33,7 +33,7 @@ public class LengthFragment extends Fragment {
     private TableRow trowcm, trowmeter, trowmm , trowft,  trowmile,trowyard, trownm, trowmim ;
     private TableRow trowinch, trowkm;
     private int from;
-    Spinner Type;
+    Spinner unitSpinner;
 
     private EditText text;
     /**
@@ -171,13 +171,13 @@ public class LengthFragment extends Fragment {
 
             // Looked up again on each call, not cached, so it always reflects the spinner in the
             // current root view.
-            Type=fRootView.findViewById(R.id.spinnerLength);
+            unitSpinner=fRootView.findViewById(R.id.spinnerLength);
 
             // Each branch follows the same order. It echoes the raw text in the selected unit's
             // row and highlights that row in light blue (#64B5F6). It then writes value times
             // factor into the other nine rows and sets them to grey (#eeeeee). Every branch must
             // reset all nine other rows, or a highlight left by the previous unit stays on screen.
-            if(Type.getSelectedItem().toString().equals("Inch")){
+            if(unitSpinner.getSelectedItem().toString().equals("Inch")){
                 textinch.setText(String.valueOf(length));
                 //Lblue
                 trowinch.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -224,7 +224,7 @@ public class LengthFragment extends Fragment {
 
             }
 
-            else if(Type.getSelectedItem().toString().equals("Centimeter")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Centimeter")){
                 // The typed string is shown as entered, so "5." stays "5." while the other rows
                 // show parsed values such as 1.968503937 inches.
                 textcm.setText(String.valueOf(length));
@@ -268,7 +268,7 @@ public class LengthFragment extends Fragment {
 
             }
 
-            else if(Type.getSelectedItem().toString().equals("Kilometer")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Kilometer")){
                 textkm.setText(String.valueOf(length));
                 trowkm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -315,7 +315,7 @@ public class LengthFragment extends Fragment {
 
             }
 
-            else if(Type.getSelectedItem().toString().equals("Meter")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Meter")){
                 textmeter.setText(String.valueOf(length));
                 //Lblue
                 trowmeter.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -357,7 +357,7 @@ public class LengthFragment extends Fragment {
                 trowmim.setBackgroundColor(Color.parseColor("#eeeeee"));
 
             }
-            else if(Type.getSelectedItem().toString().equals("Mile")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Mile")){
                 textmile.setText(String.valueOf(length));
                 trowmile.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -401,7 +401,7 @@ public class LengthFragment extends Fragment {
                 trowmim.setBackgroundColor(Color.parseColor("#eeeeee"));
 
             }
-            else if(Type.getSelectedItem().toString().equals("Yard")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Yard")){
                 textyard.setText(String.valueOf(length));
                 //Lblue
                 trowyard.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -443,7 +443,7 @@ public class LengthFragment extends Fragment {
                 trowmim.setBackgroundColor(Color.parseColor("#eeeeee"));
 
             }
-            else if(Type.getSelectedItem().toString().equals("Feet/Foot")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Feet/Foot")){
                 textft.setText(String.valueOf(length));
                 trowft.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -487,7 +487,7 @@ public class LengthFragment extends Fragment {
 
             }
 
-            else if(Type.getSelectedItem().toString().equals("Millimeter")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Millimeter")){
                 textmm.setText(String.valueOf(length));
                 trowmm.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -531,7 +531,7 @@ public class LengthFragment extends Fragment {
             }
 
 
-            else if(Type.getSelectedItem().toString().equals("Micrometer")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Micrometer")){
                 textmim.setText(String.valueOf(length));
                 //Lblue
                 trowmim.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -576,7 +576,7 @@ public class LengthFragment extends Fragment {
                 trowmeter.setBackgroundColor(Color.parseColor("#eeeeee"));
 
             }
-            else if(Type.getSelectedItem().toString().equals("Nautical Miles")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Nautical Miles")){
                 // The label tested is "Nautical Miles" with a space and a capital M; the spinner
                 // entry must read the same for this branch to run.
                 textnm.setText(String.valueOf(length));

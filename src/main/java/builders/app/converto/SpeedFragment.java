@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 public class SpeedFragment extends Fragment {
 
     private EditText text;
-    Spinner Type;
+    Spinner unitSpinner;
 
     private TextView textss,textcs,textfs,textkh,textks,textkn,textms,textsl,textmph;
 
@@ -185,14 +185,14 @@ public class SpeedFragment extends Fragment {
             pred=inputNumber;
             double d;
 
-            // The spinner is looked up again on every conversion and stored in Type, and its
-            // current selection decides which branch runs.
-            Type = fRootView.findViewById(R.id.spinnerSpeed);
+            // The spinner is looked up again on every conversion and stored in unitSpinner, and
+            // its current selection decides which branch runs.
+            unitSpinner = fRootView.findViewById(R.id.spinnerSpeed);
 
             // Branches match the spinner's display text exactly, so renaming an entry in
             // R.array.speed without updating the matching string here leaves every output row
             // unchanged.
-            if (Type.getSelectedItem().toString().equals("Centimeter/Second (cm/sec)")) {
+            if (unitSpinner.getSelectedItem().toString().equals("Centimeter/Second (cm/sec)")) {
 
                 // The source unit's row shows the raw input text, not a reformatted number, so
                 // what the user typed is echoed exactly.
@@ -230,7 +230,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Foot/Second (ft/sec)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Foot/Second (ft/sec)")) {
 
                 textfs.setText(String.valueOf(speed));
                 trowFS.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -261,7 +261,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Kilometer/Hour (km/h)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Kilometer/Hour (km/h)")) {
 
                 textkh.setText(String.valueOf(speed));
                 trowKH.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -292,7 +292,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Kilometer/Second (km/s)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Kilometer/Second (km/s)")) {
 
                 textks.setText(String.valueOf(speed));
                 trowKS.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -323,7 +323,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Knot (kn)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Knot (kn)")) {
 
                 textkn.setText(String.valueOf(speed));
                 trowKN.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -353,7 +353,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Meter/Second (m/s)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Meter/Second (m/s)")) {
 
                 textms.setText(String.valueOf(speed));
                 trowMS.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -384,7 +384,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Mile/Hour (mph)")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Mile/Hour (mph)")) {
 
                 textmph.setText(String.valueOf(speed));
                 trowMPH.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -415,7 +415,7 @@ public class SpeedFragment extends Fragment {
                 textcs.setText(String.valueOf(d));
                 trowCS.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Speed of Light [vacuum]")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Speed of Light [vacuum]")) {
 
                 textsl.setText(String.valueOf(speed));
                 trowSL.setBackgroundColor(Color.parseColor("#64B5F6")); //blue
@@ -446,7 +446,7 @@ public class SpeedFragment extends Fragment {
                 textmph.setText(String.valueOf(d));
                 trowMPH.setBackgroundColor(Color.parseColor("#eeeeee")); //abu2
 
-            }else if (Type.getSelectedItem().toString().equals("Speed of Sound [air]")) {
+            }else if (unitSpinner.getSelectedItem().toString().equals("Speed of Sound [air]")) {
 
                 textss.setText(String.valueOf(speed));
                 trowSS.setBackgroundColor(Color.parseColor("#64B5F6")); //blue

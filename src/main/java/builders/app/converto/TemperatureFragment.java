@@ -25,7 +25,7 @@ public class TemperatureFragment extends Fragment {
     private Double number = 0.0;
     private int from;
     double pred;
-    Spinner Type;
+    Spinner unitSpinner;
 
     private DecimalFormat df = new DecimalFormat("#0.0####");
     @Override
@@ -108,10 +108,10 @@ public void convert(double inputNumber) {
     // converted as 0 but still shown as "." in the source row.
     if(temp.length() > 0) {
         pred = inputNumber;
-        Type = fRootView.findViewById(R.id.spinnerTemp);
+        unitSpinner = fRootView.findViewById(R.id.spinnerTemp);
         // The branches match the spinner item text exactly ("Celcius", "Fahrenheit", "Kelvin"). If
         // R.array.temp holds any other label, no row is updated.
-        if(Type.getSelectedItem().toString().equals("Celcius")) {
+        if(unitSpinner.getSelectedItem().toString().equals("Celcius")) {
             /*Celcius to Kelvin => K = C + 273.15 */
             textc.setText(String.valueOf(temp));
             // Highlights the source row and resets the other two to grey. Switching units
@@ -134,7 +134,7 @@ public void convert(double inputNumber) {
             outputNumber = outputNumber/100;
             textk.setText(String.valueOf(outputNumber));
             trowk.setBackgroundColor(Color.parseColor("#eeeeee"));
-        } else if(Type.getSelectedItem().toString().equals("Fahrenheit")) {
+        } else if(unitSpinner.getSelectedItem().toString().equals("Fahrenheit")) {
             /*Fahrenheit to Kelvin => K = (F + 459.67) × 5/9 */
             textf.setText(String.valueOf(temp));
             trowf.setBackgroundColor(Color.parseColor("#64B5F6"));
@@ -155,7 +155,7 @@ public void convert(double inputNumber) {
             outputNumber = outputNumber/100;
             textk.setText(String.valueOf(outputNumber));
             trowk.setBackgroundColor(Color.parseColor("#eeeeee"));
-        } else if(Type.getSelectedItem().toString().equals("Kelvin")) {
+        } else if(unitSpinner.getSelectedItem().toString().equals("Kelvin")) {
             textk.setText(String.valueOf(temp));
             trowk.setBackgroundColor(Color.parseColor("#64B5F6"));
             //Kelvin to Celcius => C = K − 273.15

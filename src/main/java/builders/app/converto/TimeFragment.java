@@ -28,7 +28,7 @@ public class TimeFragment extends Fragment{
      * Holds the last value refresh parsed. Empty input and a bare "." both leave it at 0.0.
      */
     private Double number = 0.0;
-    Spinner Type;
+    Spinner unitSpinner;
     double pred;
     /**
      * Spinner position from the last selection, reset to 0 when nothing is selected. The
@@ -180,12 +180,12 @@ public class TimeFragment extends Fragment{
         if(time.length()>0) {
             pred = inputNumber;
             // The spinner is looked up again on every call, so this method works whenever
-            // fRootView is set, even if Type has never been assigned.
-            Type = fRootView.findViewById(R.id.spinnerTime);
+            // fRootView is set, even if unitSpinner has never been assigned.
+            unitSpinner = fRootView.findViewById(R.id.spinnerTime);
             // Each branch compares the spinner's display text with a fixed label, so these labels
             // must match the R.array.time entries exactly, including case such as "MilliSecond".
             // If no label matches, no row changes and the previous results stay on screen.
-            if (Type.getSelectedItem().toString().equals("Century")) {
+            if (unitSpinner.getSelectedItem().toString().equals("Century")) {
                 // The chosen unit's row shows the raw typed text rather than a rounded number, so
                 // input like "1.23456" appears as typed.
                 textcen.setText(String.valueOf(time));
@@ -253,7 +253,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Decade")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Decade")){
                 textdec.setText(String.valueOf(time));
                 trowDEC.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -317,7 +317,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Year")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Year")){
                 textyr.setText(String.valueOf(time));
                 trowYR.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -383,7 +383,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Month")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Month")){
                 textmon.setText(String.valueOf(time));
                 trowMON.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -450,7 +450,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Week")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Week")){
                 textw.setText(String.valueOf(time));
                 trowW.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -515,7 +515,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Day")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Day")){
                 textd.setText(String.valueOf(time));
                 trowD.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -581,7 +581,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Hour")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Hour")){
                 texthr.setText(String.valueOf(time));
                 trowHR.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -645,7 +645,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Minute")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Minute")){
                 textm.setText(String.valueOf(time));
                 trowM.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -712,7 +712,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("Second")){
+            else if(unitSpinner.getSelectedItem().toString().equals("Second")){
                 texts.setText(String.valueOf(time));
                 trowS.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -778,7 +778,7 @@ public class TimeFragment extends Fragment{
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
 
-            else if(Type.getSelectedItem().toString().equals("MilliSecond")){
+            else if(unitSpinner.getSelectedItem().toString().equals("MilliSecond")){
                 textms.setText(String.valueOf(time));
                 trowMS.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -841,7 +841,7 @@ public class TimeFragment extends Fragment{
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
-            else if(Type.getSelectedItem().toString().equals("MicroSecond")){
+            else if(unitSpinner.getSelectedItem().toString().equals("MicroSecond")){
                 textus.setText(String.valueOf(time));
                 trowUS.setBackgroundColor(Color.parseColor("#64B5F6"));
 
@@ -903,7 +903,7 @@ public class TimeFragment extends Fragment{
                 textns.setText(String.valueOf(outputNumber));
                 trowNS.setBackgroundColor(Color.parseColor("#eeeeee"));
             }
-            else if(Type.getSelectedItem().toString().equals("NanoSecond")){
+            else if(unitSpinner.getSelectedItem().toString().equals("NanoSecond")){
                 textns.setText(String.valueOf(time));
                 trowNS.setBackgroundColor(Color.parseColor("#64B5F6"));
 

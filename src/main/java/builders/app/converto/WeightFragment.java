@@ -25,7 +25,7 @@ public class WeightFragment extends Fragment {
     private View fRootView;
     private EditText text;
     private int from;
-    Spinner Type;
+    Spinner unitSpinner;
     /**
      * One TextView per unit row. Each is written by every branch of convert.
      */
@@ -170,11 +170,11 @@ public class WeightFragment extends Fragment {
             // Looks up the same spinner as massSpinner on every call, so the branch always follows
             // the current selection. The "from" index set by the listener plays no part in the
             // choice.
-            Type = fRootView.findViewById(R.id.spinnerMass);
+            unitSpinner = fRootView.findViewById(R.id.spinnerMass);
             // Branches are chosen by the spinner's display label, so each label tested below must
             // match an entry of R.array.mass exactly; a label matching no branch leaves all nine
             // rows showing their previous values and colours.
-            if (Type.getSelectedItem().toString().equals("Kilogram")) {
+            if (unitSpinner.getSelectedItem().toString().equals("Kilogram")) {
                 // The source row echoes the raw typed text rather than the parsed number, so input
                 // such as "1." or "." appears here exactly as entered.
                 textkg.setText(String.valueOf(mass));
@@ -216,7 +216,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.0009842065;
                 textlt.setText(String.valueOf(outputNumber));
                 trowLT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Metric Ton")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Metric Ton")) {
                 textmt.setText(String.valueOf(mass));
                 trowMT.setBackgroundColor(Color.parseColor("#64B5F6"));
                 // 1 metric ton is 1000 kg, so each factor here is the kilogram factor times 1000:
@@ -252,7 +252,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.9842065276;
                 textlt.setText(String.valueOf(outputNumber));
                 trowLT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Long Ton")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Long Ton")) {
                 textlt.setText(String.valueOf(mass));
                 trowLT.setBackgroundColor(Color.parseColor("#64B5F6"));
                 // A long ton is 2240 lb. With 16 oz to the pound that gives 2240 × 16 = 35840 oz,
@@ -288,7 +288,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 1.0160469088;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Short Ton")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Short Ton")) {
                 textst.setText(String.valueOf(mass));
                 trowST.setBackgroundColor(Color.parseColor("#64B5F6"));
                 // A short ton is 2000 lb, so 2000 × 16 = 32000 oz and 2000 ÷ 2240 ≈ 0.8928571429
@@ -324,7 +324,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.90718474;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Ounces")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Ounces")) {
                 textoz.setText(String.valueOf(mass));
                 trowOZ.setBackgroundColor(Color.parseColor("#64B5F6"));
                 // 0.0625 is 1/16, so 8 oz gives 0.5 lb. The carat factor is the gram factor times
@@ -361,7 +361,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.0000283495;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Pounds")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Pounds")) {
                 textp.setText(String.valueOf(mass));
                 trowP.setBackgroundColor(Color.parseColor("#64B5F6"));
                 // 453.59237 g per pound is the base for the gram, milligram and kilogram factors,
@@ -398,7 +398,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.0004535924;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Gram")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Gram")) {
                 textg.setText(String.valueOf(mass));
                 trowG.setBackgroundColor(Color.parseColor("#64B5F6"));
                 outputNumber = pred * 0.0352739619;
@@ -435,7 +435,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.000001;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Carats")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Carats")) {
                 textc.setText(String.valueOf(mass));
                 trowC.setBackgroundColor(Color.parseColor("#64B5F6"));
                 outputNumber = pred * 0.007054792;
@@ -471,7 +471,7 @@ public class WeightFragment extends Fragment {
                 outputNumber = pred * 0.0000002;
                 textmt.setText(String.valueOf(outputNumber));
                 trowMT.setBackgroundColor(Color.parseColor("#eeeeee"));
-            } else if (Type.getSelectedItem().toString().equals("Milligram")) {
+            } else if (unitSpinner.getSelectedItem().toString().equals("Milligram")) {
                 textmg.setText(String.valueOf(mass));
                 trowMG.setBackgroundColor(Color.parseColor("#64B5F6"));
 
