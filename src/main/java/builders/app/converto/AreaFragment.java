@@ -39,13 +39,13 @@ public class AreaFragment extends Fragment {
         // the container itself.
         fRootView = inflater.inflate(R.layout.fragment_area, container, false);
 
-        Spinner spinner1 = fRootView.findViewById(R.id.spinnerArea);
+        Spinner spinner = fRootView.findViewById(R.id.spinnerArea);
 
         // Entries come from R.array.area. convert() matches the selected entry by its exact label
         // text, so renaming an entry in that array requires the same change in convert().
         ArrayAdapter<?> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.area, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(adapter);
+        spinner.setAdapter(adapter);
 
         text = fRootView.findViewById(R.id.editTextArea);
         // The watcher is attached before the output views are looked up. This is fine only while
@@ -74,7 +74,7 @@ public class AreaFragment extends Fragment {
         // Registered only after all output views and rows are bound, because the listener calls
         // refresh(), which writes to them. The spinner reports its initial selection once laid
         // out, so the table is filled once on start.
-        spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 	                   @Override
 	                   public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		                   // Recomputes on a unit change because every output depends on which

@@ -179,10 +179,10 @@ public class DataFragment extends Fragment {
      */
     public void convert(double number) {
 
-        final String predm = text.getText().toString();
+        final String data = text.getText().toString();
         double outputNumber;
         // A non-empty field converts the number refresh() parsed; a lone "." arrives as 0.0.
-        if (predm.length()>0) {
+        if (data.length()>0) {
             pred = number;
             unitSpinner = fRootView.findViewById(R.id.spinnerData);
 
@@ -193,7 +193,7 @@ public class DataFragment extends Fragment {
 
                 // The typed text is shown as entered, not reformatted, so the source row keeps
                 // what the user wrote, such as a trailing ".".
-                textb.setText(String.valueOf(predm));
+                textb.setText(String.valueOf(data));
                 trowBit.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 // Example: 16 bits times 0.125 gives 2.0 bytes.
@@ -246,7 +246,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("Byte")){
 
-                textB.setText(String.valueOf(predm));
+                textB.setText(String.valueOf(data));
                 trowByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*8;
@@ -295,7 +295,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("KiloBit")){
 
-                textKb.setText(String.valueOf(predm));
+                textKb.setText(String.valueOf(data));
                 trowKB.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*128;
@@ -346,7 +346,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("KiloByte")){
 
-                textKB.setText(String.valueOf(predm));
+                textKB.setText(String.valueOf(data));
                 trowKByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*8192;
@@ -395,7 +395,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("MegaBit")){
 
-                textMb.setText(String.valueOf(predm));
+                textMb.setText(String.valueOf(data));
                 trowMB.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*131072;
@@ -447,7 +447,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("MegaByte")){
 
-                textMB.setText(String.valueOf(predm));
+                textMB.setText(String.valueOf(data));
                 trowMByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024;
@@ -497,7 +497,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("GigaBit")){
 
-                textGb.setText(String.valueOf(predm));
+                textGb.setText(String.valueOf(data));
                 trowGB.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024*128;
@@ -546,7 +546,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("GigaByte")) {
 
-                textGB.setText(String.valueOf(predm));
+                textGB.setText(String.valueOf(data));
                 trowGByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024*1024;
@@ -598,7 +598,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("TeraBit")){
 
-                textTb.setText(String.valueOf(predm));
+                textTb.setText(String.valueOf(data));
                 trowTB.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024*1024*128;
@@ -647,7 +647,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("TeraByte")){
 
-                textTB.setText(String.valueOf(predm));
+                textTB.setText(String.valueOf(data));
                 trowTByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024*1024*1024;
@@ -697,7 +697,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("PetaBit")){
 
-                textPb.setText(String.valueOf(predm));
+                textPb.setText(String.valueOf(data));
                 trowPB.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 outputNumber = pred*1024*1024*1024*1024*128;
@@ -748,7 +748,7 @@ public class DataFragment extends Fragment {
 
             } else if (unitSpinner.getSelectedItem().toString().equals("PetaByte")){
 
-                textPB.setText(String.valueOf(predm));
+                textPB.setText(String.valueOf(data));
                 trowPByte.setBackgroundColor(Color.parseColor("#64B5F6"));
 
                 // 2⁵⁰ again: one petabyte is 1024⁵ bytes.

@@ -65,7 +65,7 @@ public class SpeedFragment extends Fragment {
         fRootView = inflater.inflate(R.layout.fragment_speed, container, false);
 
         // Spinner element
-        Spinner s1 = fRootView.findViewById(R.id.spinnerSpeed);
+        Spinner spinner = fRootView.findViewById(R.id.spinnerSpeed);
 
         // Spinner Drop down elements
         ArrayAdapter adapter = ArrayAdapter.createFromResource(getActivity(),
@@ -74,7 +74,7 @@ public class SpeedFragment extends Fragment {
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Apply the adapter to the spinner
-        s1.setAdapter(adapter);
+        spinner.setAdapter(adapter);
 
         text = fRootView.findViewById(R.id.editTextSpeed);
         // The watcher is attached before the output views are bound; this is fine only because no
@@ -101,7 +101,7 @@ public class SpeedFragment extends Fragment {
         trowSL = fRootView.findViewById(R.id.viewSL);
         trowSS = fRootView.findViewById(R.id.viewSS);
         // Spinner click listener
-        s1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int pos, long id) {

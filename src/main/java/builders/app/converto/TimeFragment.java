@@ -55,13 +55,13 @@ public class TimeFragment extends Fragment{
 
 
 
-        Spinner s1 = fRootView.findViewById(R.id.spinnerTime);
+        Spinner spinner = fRootView.findViewById(R.id.spinnerTime);
 
         // The spinner entries come from R.array.time. Their display strings are the labels convert
         // compares against.
         ArrayAdapter<?> adapter = ArrayAdapter.createFromResource(getActivity(),R.array.time, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s1.setAdapter(adapter);
+        spinner.setAdapter(adapter);
 
         // Input Field
         text = fRootView.findViewById(R.id.editTextTime);
@@ -100,7 +100,7 @@ public class TimeFragment extends Fragment{
         // The listener is set last, because a Spinner reports its initial selection after layout.
         // That first callback runs refresh, which needs every TextView and TableRow above already
         // bound.
-        s1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 from = pos;
